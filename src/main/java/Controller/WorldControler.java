@@ -294,7 +294,7 @@ public class WorldControler extends Thread {
 	// ao comezo
 	private void chocarFantasma() {
 		for (Enemigo enem : mundo.getEnemigo()) {
-			if (Intersector.overlapCircles(enem.circulo, personaje.circulo)) {
+			if (Intersector.overlaps(enem.circulo, personaje.circulo)) {
 				if (personaje.ataque) {
 					personaje.enemigosMatados++;
 					Sonido.fant.play();

@@ -210,7 +210,7 @@ public class Personaje {
 
 	// ------------------------Método que comproba a colisión
 	public boolean detectarColision(Rectangle muro) {
-		if (Intersector.overlapCircleRectangle(circulo, muro)) {
+		if (Intersector.overlaps(circulo, muro)) {
 			return true;
 		}
 		return false;

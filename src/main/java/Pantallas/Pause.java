@@ -127,10 +127,10 @@ public class Pause implements Screen, InputProcessor {
 
 		// Continue returns to the game screen, whose show sees pantallaPausa and reuses the paused
 		// world.
-		if (Intersector.overlapCircleRectangle(pulsa, continuar)) {
+		if (Intersector.overlaps(pulsa, continuar)) {
 			game.setScreen(game.pantallaXogo);
 		}
-		if (Intersector.overlapCircleRectangle(pulsa, salir)) {
+		if (Intersector.overlaps(pulsa, salir)) {
 			Gdx.app.exit();
 		}
 

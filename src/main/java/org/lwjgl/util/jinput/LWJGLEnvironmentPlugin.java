@@ -1,24 +1,24 @@
 package org.lwjgl.util.jinput;
 
 import net.java.games.input.ControllerEnvironment;
-import net.java.games.input.Controller_2;
+import net.java.games.input.Controller;
 import net.java.games.util.plugins.Plugin;
 
 /**<p><code>ControllerEnvironment</code> implementation for LWJGL.</p> 
  */
 public class LWJGLEnvironmentPlugin extends ControllerEnvironment implements Plugin {
-    private final Controller_2[] controllers;
+    private final Controller[] controllers;
     
     public LWJGLEnvironmentPlugin() {
         // Index 0 is always the keyboard and index 1 the mouse, and the array is fixed at two
         // entries.
-        controllers = new Controller_2[2];
+        controllers = new Controller[2];
         controllers[0] = new LWJGLKeyboard();
         controllers[1] = new LWJGLMouse();
     }
 
     @Override
-    public Controller_2[] getControllers() {
+    public Controller[] getControllers() {
         // Returns the internal array itself, so callers share the same controller instances.
         return controllers;
     }
