@@ -21,6 +21,8 @@ public class Recursos {
 		fuente=new BitmapFont(Gdx.files.internal("recursos/Fuente.fnt"), Gdx.files.internal("recursos/Fuente.png"), false);
 		// Scale 0.05 shrinks glyphs to one twentieth, so a 20 pixel glyph becomes 1 unit tall.
 		fuente.setScale(0.05f); 
+		// Glyphs are placed in these units, so rounding their positions to whole units would stack them.
+		fuente.setUseIntegerPositions(false);
 		//FileHandle de una imagen
 		FileHandle imageFileHandle = Gdx.files.internal("recursos/texturas3d/muro.jpg");		
 		//Cargamos o muro picado 
