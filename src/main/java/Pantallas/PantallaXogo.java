@@ -85,6 +85,10 @@ public class PantallaXogo implements Screen, InputProcessor {
 		
 		Laberinto.ganador=false;
 		Utiles.portaAberta=false;
+		// No key held in the last game stays pressed, and the breathing that acabarJuego stops
+		// starts again.
+		WorldControler.inicializarControles();
+		Sonido.respiracion.play();
 	}
 	
 	private void comprobarFinJuego() {
@@ -259,25 +263,25 @@ public class PantallaXogo implements Screen, InputProcessor {
 		/* Si el rectángulo que representa el botón adiante intersecta con el 
 		círculo que define el pulso cambiamos el estado de la tecla (lo "presionamos"), 
 		y también cambiamos el estado de la tecla parar (lo "liberamos")*/
-		if (Intersector.overlapCircleRectangle(pulsa, adiante)) {
+		if (Intersector.overlaps(pulsa, adiante)) {
 			controller.presionaTecla(WorldControler.Keys.CAMINHAR);
 			controller.liberaTecla(WorldControler.Keys.PARAR);
 		}
-		if (Intersector.overlapCircleRectangle(pulsa, atras)) {
+		if (Intersector.overlaps(pulsa, atras)) {
 			controller.presionaTecla(WorldControler.Keys.CAMINHAR_ATRAS);
 			controller.liberaTecla(WorldControler.Keys.PARAR);
 		}
-		if (Intersector.overlapCircleRectangle(pulsa, dereita)) {
+		if (Intersector.overlaps(pulsa, dereita)) {
 			controller.presionaTecla(WorldControler.Keys.XIRAR_DEREITA);
 		}
-		if (Intersector.overlapCircleRectangle(pulsa, esquerda)) {
+		if (Intersector.overlaps(pulsa, esquerda)) {
 			controller.presionaTecla(WorldControler.Keys.XIRAR_ESQUERDA);
 		}
-		if (Intersector.overlapCircleRectangle(pulsa, accion)) {
+		if (Intersector.overlaps(pulsa, accion)) {
 			controller.presionaTecla(WorldControler.Keys.ACCION);
 		}
 		//Detectamos el botón de pausa
-		if (Intersector.overlapCircleRectangle(pulsa, pausa)) {
+		if (Intersector.overlaps(pulsa, pausa)) {
 			controller.presionaTecla(WorldControler.Keys.PAUSA);
 		}
 		return false;
@@ -295,22 +299,22 @@ public class PantallaXogo implements Screen, InputProcessor {
 		// both.
 		pulsa.set(coord.x, coord.y, 2f);
 
-		if (Intersector.overlapCircleRectangle(pulsa, dereita)) {
+		if (Intersector.overlaps(pulsa, dereita)) {
 			controller.liberaTecla(WorldControler.Keys.XIRAR_DEREITA);
 		}
-		if (Intersector.overlapCircleRectangle(pulsa, esquerda)) {
+		if (Intersector.overlaps(pulsa, esquerda)) {
 			controller.liberaTecla(WorldControler.Keys.XIRAR_ESQUERDA);
 		}
 	
-		if (Intersector.overlapCircleRectangle(pulsa, accion)) {
+		if (Intersector.overlaps(pulsa, accion)) {
 			controller.liberaTecla(WorldControler.Keys.ACCION);
 		}
 
-		if (Intersector.overlapCircleRectangle(pulsa, adiante)) {
+		if (Intersector.overlaps(pulsa, adiante)) {
 			controller.liberaTecla(WorldControler.Keys.CAMINHAR);
 			controller.presionaTecla(WorldControler.Keys.PARAR);
 		}
-		if (Intersector.overlapCircleRectangle(pulsa, atras)) {
+		if (Intersector.overlaps(pulsa, atras)) {
 			controller.liberaTecla(WorldControler.Keys.CAMINHAR_ATRAS);
 			controller.presionaTecla(WorldControler.Keys.PARAR);
 		}
