@@ -165,6 +165,7 @@ public class WorldControler extends Thread {
 			}
 			if (detectarChave()) {
 				personaje.tenChave = true;
+				Sonido.chave.play();
 				// Moving the key to y = -30 hides it, but detectarChave ignores y. While the
 				// character stays within the x/z bounds it still reports true.
 				mundo.getChave().setPosicion(new Vector3(0, -30, 0)); // esentar a chave da pantalla por feitizo.
