@@ -1,7 +1,7 @@
 package Pantallas;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL10;
 import com.badlogic.gdx.graphics.OrthographicCamera;
@@ -15,7 +15,7 @@ import com.me.laberinto.Recursos;
  * <p>
 	Mostra os controis e o obxectivo do xogo; un pulso volve a pantalla de inicio
  */
-public class Ayuda implements Screen, InputProcessor {
+public class Ayuda extends InputAdapter implements Screen {
 
 	private Laberinto game;
 	private SpriteBatch spriteBatch;
@@ -90,45 +90,9 @@ public class Ayuda implements Screen, InputProcessor {
 	}
 
 	@Override
-	public boolean keyDown(int keycode) {
-		return false;
-	}
-
-	@Override
-	public boolean keyUp(int keycode) {
-		return false;
-	}
-
-	@Override
-	public boolean keyTyped(char character) {
-		return false;
-	}
-
-	@Override
 	public boolean touchDown(int screenX, int screenY, int pointer, int button) {
 		// A touch anywhere returns to the start screen.
 		game.setScreen(game.inicio);
 		return false;
 	}
-
-	@Override
-	public boolean touchUp(int screenX, int screenY, int pointer, int button) {
-		return false;
-	}
-
-	@Override
-	public boolean touchDragged(int screenX, int screenY, int pointer) {
-		return false;
-	}
-
-	@Override
-	public boolean mouseMoved(int screenX, int screenY) {
-		return false;
-	}
-
-	@Override
-	public boolean scrolled(int amount) {
-		return false;
-	}
-
 }

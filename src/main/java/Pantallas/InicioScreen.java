@@ -1,7 +1,7 @@
 package Pantallas;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL10;
 import com.badlogic.gdx.graphics.OrthographicCamera;
@@ -20,7 +20,7 @@ import com.me.laberinto.Recursos;
 	Primeira pantalla do xogo: tres opcions para xogar unha partida nova,
 	ver a axuda ou saír
  */
-public class InicioScreen implements Screen, InputProcessor {
+public class InicioScreen extends InputAdapter implements Screen {
 
 	private Laberinto game;
 	private SpriteBatch spriteBatch;
@@ -90,21 +90,6 @@ public class InicioScreen implements Screen, InputProcessor {
 	}
 
 	@Override
-	public boolean keyDown(int keycode) {
-		return false;
-	}
-
-	@Override
-	public boolean keyUp(int keycode) {
-		return false;
-	}
-
-	@Override
-	public boolean keyTyped(char character) {
-		return false;
-	}
-
-	@Override
 	public boolean touchDown(int screenX, int screenY, int pointer, int button) {
 		Vector3 coord = new Vector3(screenX, screenY, 0);
 		cam.unproject(coord);
@@ -123,25 +108,4 @@ public class InicioScreen implements Screen, InputProcessor {
 		}
 		return false;
 	}
-
-	@Override
-	public boolean touchUp(int screenX, int screenY, int pointer, int button) {
-		return false;
-	}
-
-	@Override
-	public boolean touchDragged(int screenX, int screenY, int pointer) {
-		return false;
-	}
-
-	@Override
-	public boolean mouseMoved(int screenX, int screenY) {
-		return false;
-	}
-
-	@Override
-	public boolean scrolled(int amount) {
-		return false;
-	}
-
 }
