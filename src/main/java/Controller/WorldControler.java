@@ -261,8 +261,6 @@ public class WorldControler extends Thread {
 
 	// --Calcular o tempo restante do xogo; ao esgotarse acaba a partida
 		private void calcularTempo(float delta) {
-			// tiempo is a static int, so the compound assignment truncates each frame. At delta
-			// 0.016, 6000 - 0.016 becomes 5999.
 			Mundo.tiempo -= delta;
 			if (Mundo.tiempo <= 1) {
 				PantallaXogo.acabarJuego(false);

@@ -11,7 +11,7 @@ public class Mundo {
 	 * Remaining time in seconds, shared statically by all worlds. Nothing here resets it, so a new
 	 * Mundo keeps the time left by the last one.
 	 */
-	public static int tiempo = 6000;
+	public static float tiempo = 6000;
 
 	public static final Vector3 TAMANHO_MUNDO = new Vector3(100, 100, 100);
 

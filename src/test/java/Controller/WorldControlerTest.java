@@ -187,9 +187,10 @@ public class WorldControlerTest {
 	@Test
 	public void oTempoBaixaCadaFrameEAoAcabarPerdese() {
 		pasos(3, 0.016f);
-		assertEquals(5996, Mundo.tiempo);
+		// Each frame takes its own delta in seconds: four frames of 0.016 s.
+		assertEquals(5999.936f, Mundo.tiempo, 0.001f);
 		assertFalse(PantallaXogo.gameOver);
-		Mundo.tiempo = 2;
+		Mundo.tiempo = 1.01f;
 		controller.update(0.016f);
 		assertTrue(PantallaXogo.gameOver);
 		assertFalse(Laberinto.ganador);

@@ -36,7 +36,7 @@ public class PantallaXogoTest {
 
 		pantalla.inicializarJuego();
 
-		assertEquals(6000, Mundo.tiempo);
+		assertEquals(6000, Mundo.tiempo, 0);
 		assertFalse(PantallaXogo.gameOver);
 		assertFalse(Laberinto.ganador);
 		assertFalse(Utiles.portaAberta);
