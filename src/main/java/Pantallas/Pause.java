@@ -72,7 +72,7 @@ public class Pause implements Screen, InputProcessor {
 		// Set on show so that PantallaXogo.show restores the saved world instead of creating a new
 		// one.
 		PantallaXogo.pantallaPausa = true;
-		// A new SpriteBatch is created on every show and none is disposed here.
+		// A new SpriteBatch is created on every show and disposed on hide.
 		spriteBatch = new SpriteBatch();
 
 	}
@@ -81,6 +81,7 @@ public class Pause implements Screen, InputProcessor {
 	public void hide() {
 		Gdx.app.log("PausaScreen hide", "se cerro la ventana de pause");
 		Gdx.input.setInputProcessor(null);
+		spriteBatch.dispose();
 	}
 
 	@Override
