@@ -146,6 +146,7 @@ public class WorldRenderer {
 	}
 
 	private void dibuxarSuelo() {
+		gl.glPushMatrix();
 		/** Sala 1 **/
 		gl.glPushMatrix();
 		gl.glTranslatef(0, -2, -5);
