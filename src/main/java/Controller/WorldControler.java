@@ -13,6 +13,7 @@ import Renderer.WorldRenderer;
 
 import com.badlogic.gdx.math.Intersector;
 import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.utils.Array;
 import com.me.laberinto.Laberinto;
 
 import java.util.HashMap;
@@ -292,14 +293,13 @@ public class WorldControler extends Thread {
 	// ----------------Choque co fantasma: se atacamos mátase, se non volvemos
 	// ao comezo
 	private void chocarFantasma() {
-		for (Enemigo enem : mundo.getEnemigo()) {
+		for (Enemigo enem : new Array<Enemigo>(mundo.getEnemigo())) {
 			if (Intersector.overlaps(enem.circulo, personaje.circulo)) {
 				if (personaje.ataque) {
 					personaje.enemigosMatados++;
 					Sonido.fant.play();
-					// Removing an element from the Array while the for-each loop walks it uses the
-					// libGDX iterator. A hit resets the character to (0, 0, -4) without slowing
-					// it.
+					// The loop walks a copy, so removing a ghost here skips none of the others. A
+					// hit resets the character to (0, 0, -4) without slowing it.
 					mundo.getEnemigo().removeValue(enem, false);
 				} else {
 					Sonido.dolor.play();

@@ -11,6 +11,7 @@ import com.badlogic.gdx.graphics.GL10;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.PerspectiveCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.utils.Array;
 import com.me.laberinto.Recursos;
 
 public class WorldRenderer {
@@ -261,7 +262,7 @@ public class WorldRenderer {
 	 
 	 private void dibuxarEnemigo() {
 		 //Dibuxamos cada enemigo e quitamos da lista os mortos
-		 for (Enemigo enem : mundo.getEnemigo()) {
+		 for (Enemigo enem : new Array<Enemigo>(mundo.getEnemigo())) {
 
 			 gl.glPushMatrix();
 			 gl.glTranslatef(enem.getPosicion().x, enem.getPosicion().y, enem.getPosicion().z);
