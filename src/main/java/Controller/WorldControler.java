@@ -274,9 +274,9 @@ public class WorldControler extends Thread {
 	private void moverFantasma(float delta) {
 		for (Enemigo enem : mundo.getEnemigo()) {
 			if (enem.isMirandoEsquerda()) {
-				enem.getPosicion().add((-1) * delta, 0, 0);
+				enem.getPosicion().add(-delta, 0, 0);
 			} else {
-				enem.getPosicion().add((1) * delta, 0, 0);
+				enem.getPosicion().add(delta, 0, 0);
 			}
 			// Each ghost patrols x from posinicial.x - 3 to posinicial.x + 3 at 1 unit per second.
 			// It can overshoot a bound by at most one frame's step before turning.

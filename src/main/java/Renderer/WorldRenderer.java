@@ -242,7 +242,7 @@ public class WorldRenderer {
 		sprite.draw(Recursos.negro, camaraortho.viewportWidth/2 - 3.5f, 0.f, 7.f, 3.f);
 		// The timer shows tiempo divided by 100 over a 7-unit-wide black strip centred at the top.
 		// The strip starts at viewportWidth/2 - 3.5.
-		Recursos.fuente.draw(sprite, String.valueOf((int) Mundo.tiempo / 100), (camaraortho.viewportWidth / 2) / ( 1f), (float) 2f);
+		Recursos.fuente.draw(sprite, String.valueOf((int) Mundo.tiempo / 100), camaraortho.viewportWidth / 2, 2f);
 		// DIBUJAMOS LOS BOTONES DE MOVIMIENTO EN FORMA DE TEXTURA
 		sprite.draw(Recursos.adiante, 1.0f, 11.0f, 3, 3);
 		sprite.draw(Recursos.atras, 1.0f, 7.0f, 3, 3);
