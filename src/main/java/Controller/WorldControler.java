@@ -187,9 +187,9 @@ public class WorldControler extends Thread {
 		if (keys.get(Keys.XIRAR_DEREITA)) {
 			// XIRAR_DEREITA takes priority: when both turn keys are held, only the right turn is
 			// applied.
-			personaje.xirar(personaje.getEstado().XIRAR_DEREITA);
+			personaje.xirar(Personaje.ESTADOS.XIRAR_DEREITA);
 		} else if (keys.get(Keys.XIRAR_ESQUERDA)) {
-			personaje.xirar(personaje.getEstado().XIRAR_ESQUERDA);
+			personaje.xirar(Personaje.ESTADOS.XIRAR_ESQUERDA);
 		} else {
 			personaje.pararXirar();
 		}
