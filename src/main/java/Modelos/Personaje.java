@@ -165,7 +165,7 @@ public class Personaje {
 		// The speed cap is 5 and rises 0.1 per call. Starting from 0, it takes 50 frames of
 		// holding the walk key to reach the cap.
 		if (velocidade >= MAX_VELOCIDADE) {
-			velocidade = 5.0f;
+			velocidade = MAX_VELOCIDADE;
 		}
 
 	}
