@@ -240,7 +240,7 @@ public class WorldControler extends Thread {
 		return false;
 	}
 
-	// -------------------detectar portaless (portay1 e portay2)-------------
+	// -------------------detectar portais (portal1 e portal2)-------------
 	public void teleport() {
 		Utiles portal1 = mundo.getPortal1();
 		Utiles portal2 = mundo.getPortal2();

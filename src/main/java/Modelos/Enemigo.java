@@ -21,9 +21,9 @@ public class Enemigo {
 	 * The constructor keeps the vector it is given, without copying it. moverFantasma then mutates
 	 * that same vector in place.
 	 */
-	public Enemigo(Vector3 poscicion) {
+	public Enemigo(Vector3 posicion) {
 		setEscala(escala);
-		setPosicion(poscicion);
+		setPosicion(posicion);
 	}
 
 	public Vector3 getPosicion() {

@@ -37,7 +37,7 @@ public class PantallaXogo implements Screen, InputProcessor {
 
 	WorldRenderer renderer;
 	private Mundo mundo;
-	private Mundo mundo2;
+	private Mundo mundoGardado;
  
 	WorldControler controller;
 	Personaje personaje;
@@ -70,11 +70,11 @@ public class PantallaXogo implements Screen, InputProcessor {
 	 * Stops the looping breathing sound, and the screen switch happens on the next render through
 	 * comprobarFinJuego.
 	 */
-	public static void acabarJuego(boolean gannhadorjugador) {
+	public static void acabarJuego(boolean ganador) {
 		gameOver=true;
 		
 		Sonido.respiracion.stop();
-		Laberinto.ganador = gannhadorjugador;
+		Laberinto.ganador = ganador;
 	}
 	
 	public void inicializarJuego() {
@@ -133,7 +133,7 @@ public class PantallaXogo implements Screen, InputProcessor {
 	
 		else
 		{
-			mundo=mundo2;
+			mundo=mundoGardado;
 			pantallaPausa=false;
 		}
 		// The renderer and controller are recreated on every show, so any state held only in them
@@ -147,7 +147,7 @@ public class PantallaXogo implements Screen, InputProcessor {
 	public void hide() {
 		Gdx.input.setInputProcessor(null);
 		// Saves the current world so show can restore it after the pause screen.
-		mundo2=mundo;
+		mundoGardado=mundo;
 	}
 
 	@Override
